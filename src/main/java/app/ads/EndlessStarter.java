@@ -5,9 +5,9 @@ import android.util.Log;
 import com.belvero.mnemonic.EndlessMode;
 
 /**
- * The timer is built only when b() is invoked, not when this object is constructed.
+ * The timer is built only when invoke() runs, not when this object is constructed.
  */
-public class EndlessStarter implements e.c.a.a_2<e.h> {
+public class EndlessStarter implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final EndlessMode mode;
 
     public EndlessStarter(EndlessMode mode) {
@@ -15,7 +15,7 @@ public class EndlessStarter implements e.c.a.a_2<e.h> {
     }
 
     @Override
-    public e.h b() {
+    public kotlin.Unit invoke() {
         Log.d("AdManager", "invoke: adclosed");
 
         // A 61-second countdown with 1-second ticks, stored under "endless"; the GameTimer

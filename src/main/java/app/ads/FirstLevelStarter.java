@@ -2,7 +2,7 @@ package app.ads;
 
 import com.belvero.mnemonic.FirstLevel;
 
-public class FirstLevelStarter implements e.c.a.a_2<e.h> {
+public class FirstLevelStarter implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final FirstLevel level;
 
     public FirstLevelStarter(FirstLevel level) {
@@ -13,7 +13,7 @@ public class FirstLevelStarter implements e.c.a.a_2<e.h> {
      * Holds the level but leaves it unchanged and returns null.
      */
     @Override
-    public e.h b() {
+    public kotlin.Unit invoke() {
         return null;
     }
 }

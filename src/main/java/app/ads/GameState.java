@@ -206,7 +206,7 @@ public class GameState {
      * Tapping a hidden card reveals it. If two were already open, they are hidden first and a
      * point is lost. Tapping an open card hides it again.
      */
-    public void onTimedCardClick(int cardNo, final GameState gameData, ImageView[] cardImages, View mainView, TextView scoreView, Button[] cardButtons, int howMuch, GameTimer timer) {
+    public void onCardClicked(int cardNo, final GameState gameData, ImageView[] cardImages, View mainView, TextView scoreView, Button[] cardButtons, int howMuch, GameTimer timer) {
         if (cardImages[cardNo].getVisibility() == View.INVISIBLE) {
             if (gameData.openCount == 2) {
 
@@ -267,7 +267,7 @@ public class GameState {
     /**
      * Same flow without a timer; a finished board records its best under "normal".
      */
-    public void onCardClick(int cardNo, final GameState gameData, ImageView[] cardImages, View mainView, TextView scoreView, final Button[] cardButtons) {
+    public void onCardClicked(int cardNo, final GameState gameData, ImageView[] cardImages, View mainView, TextView scoreView, final Button[] cardButtons) {
         if (cardImages[cardNo].getVisibility() == View.INVISIBLE) {
             if (gameData.openCount == 2) {
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.belvero.mnemonic.MainActivity;
 
-public class MainActivityCallback implements e.c.a.b_2<Boolean,e.h> {
+public class MainActivityCallback implements kotlin.jvm.functions.Function1<Boolean,kotlin.Unit> {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity activity) {
@@ -13,7 +13,7 @@ public class MainActivityCallback implements e.c.a.b_2<Boolean,e.h> {
      * Receives an online flag, ignores it and returns null.
      */
     @Override
-    public e.h a(Boolean isOnline) {
+    public kotlin.Unit invoke(Boolean isOnline) {
 
         return null;
     }

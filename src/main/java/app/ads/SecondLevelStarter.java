@@ -2,7 +2,7 @@ package app.ads;
 
 import com.belvero.mnemonic.SecondLevel;
 
-public class SecondLevelStarter implements e.c.a.a_2<e.h> {
+public class SecondLevelStarter implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SecondLevel level;
 
     public SecondLevelStarter(SecondLevel level) {
@@ -10,7 +10,7 @@ public class SecondLevelStarter implements e.c.a.a_2<e.h> {
     }
 
     @Override
-    public e.h b() {
+    public kotlin.Unit invoke() {
 
         // A 21-second timer with 1-second ticks; the displayed count starts at level.cardCount,
         // and results are stored under "time".

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.kodatolye.cardmatchgame.behzatc.R;
 
-import game.card.core.ThemeBackground;
+import app.ads.BackgroundResources;
 
 /**
  * Screen showing eight text views over the themed background.
@@ -42,7 +42,7 @@ public class AboutPage extends Activity {
         backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
 
         // Uses the current theme's background, so this screen matches the other screens.
-        backgroundImage.setBackgroundResource(ThemeBackground.background.resource());
+        backgroundImage.setBackgroundResource(BackgroundResources.Companion.getBackgroundResource());
 
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.kodatolye.cardmatchgame.behzatc.R;
 
-import game.card.core.ThemeBackground;
+import app.ads.BackgroundResources;
 
 /**
  * Lets the player pick one of three game modes; each choice replaces this screen with the chosen
@@ -76,7 +76,7 @@ public class ChooseMode extends Activity implements View.OnClickListener {
         secModeButton.setOnClickListener(this);
         endlessModeButton.setOnClickListener(this);
 
-        backgroundImage.setBackgroundResource(ThemeBackground.background.resource());
+        backgroundImage.setBackgroundResource(BackgroundResources.Companion.getBackgroundResource());
 
     }
 }

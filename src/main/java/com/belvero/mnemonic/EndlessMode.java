@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.kodatolye.cardmatchgame.behzatc.R;
 
-import game.card.core.AdController;
-import game.card.core.AdListener;
-import game.card.core.CardAnimator;
-import game.card.core.CardCountdownTimer;
-import game.card.core.CardGame;
-import game.card.core.FontLoader;
-import game.card.core.ThemeBackground;
+import app.ads.AdManager;
+import app.ads.EndlessStarter;
+import app.ads.AnimationHelper;
+import app.ads.GameTimer;
+import app.ads.GameState;
+import app.ads.FontApplier;
+import app.ads.BackgroundResources;
 
 /**
  * Endless game mode: a board of twenty cards, each covered by a button of the same index.
@@ -26,14 +26,14 @@ public class EndlessMode extends Activity implements View.OnClickListener {
 
     public final String fontPath = "fonts/Economica-Regular.ttf";
 
-    public CardGame gameLogic;
-    public CardCountdownTimer timer;
-    public CardAnimator cardAnimator;
+    public GameState gameLogic;
+    public GameTimer timer;
+    public AnimationHelper cardAnimator;
     public TextView scoreText;
     public TextView timerText;
     public ImageView backgroundImage;
     /**
-     * Passed on every card click to CardGame.onCardClicked.
+     * Passed on every card click to GameState.onCardClicked.
      */
     public int timeLimit = 60;
 
@@ -105,9 +105,9 @@ public class EndlessMode extends Activity implements View.OnClickListener {
         // initViews.
         initViews();
 
-        AdController.instance.get().show(this, new AdListener(this));
+        AdManager.Companion.getInstance().showInterstitial(this, new EndlessStarter(this));
 
-        backgroundImage.setBackgroundResource(ThemeBackground.background.resource());
+        backgroundImage.setBackgroundResource(BackgroundResources.Companion.getBackgroundResource());
     }
 
     @Override
@@ -125,19 +125,19 @@ public class EndlessMode extends Activity implements View.OnClickListener {
         Intent intent = new Intent(this, MainActivity.class);
         // Resets the counters kept in gameLogic before leaving, so MainActivity starts from a
         // cleared score.
-        for(int i = 0; i < gameLogic.flipCounts.length; ++i) {
-            gameLogic.flipCounts[i] = 0;
+        for(int i = 0; i < gameLogic.useCounts.length; ++i) {
+            gameLogic.useCounts[i] = 0;
         }
         gameLogic.matchCount = 0;
-        gameLogic.moves = 0;
+        gameLogic.openCount = 0;
         startActivity(intent);
         finish();
     }
 
     // Initialize views which will occupy card game panel
     public void initViews() {
-        // The 3 is passed unchanged to CardGame; its meaning is set in that class.
-        gameLogic = new CardGame(3, getApplicationContext());
+        // The 3 is passed unchanged to GameState; its meaning is set in that class.
+        gameLogic = new GameState(3, getApplicationContext());
         scoreText = (TextView) findViewById(R.id.score_tv);
         timerText = (TextView) findViewById(R.id.timer_tv);
         cardImages[0] = (ImageView) findViewById(R.id.imageView1);
@@ -182,8 +182,8 @@ public class EndlessMode extends Activity implements View.OnClickListener {
         gameButtons[18] = (Button) findViewById(R.id.button19);
         gameButtons[19] = (Button) findViewById(R.id.button20);
 
-        FontLoader fontLoader = new FontLoader();
-        cardAnimator = new CardAnimator();
+        FontApplier fontLoader = new FontApplier();
+        cardAnimator = new AnimationHelper();
 
         fontLoader.applyFont(getAssets(), fontPath, timerText);
         fontLoader.applyFont(getAssets(), fontPath, scoreText);
@@ -193,14 +193,14 @@ public class EndlessMode extends Activity implements View.OnClickListener {
         for (int i = 0; i < cardImages.length; i++) {
             // Each card takes the next name from gameLogic, and that name is stored at the same
             // index so later clicks can compare cards by position.
-            String currentCard = gameLogic.nextCardName();
+            String currentCard = gameLogic.nextShapeName();
             gameLogic.cardNames[i] = currentCard;
-            gameLogic.setCardImage(getApplicationContext(), cardImages[i], gameLogic.cardNames[i]);
+            gameLogic.loadShapeImage(getApplicationContext(), cardImages[i], gameLogic.cardNames[i]);
             // Cards start hidden; a card is only shown through the click handling in
             // onCardClicked.
             cardImages[i].setVisibility(ImageView.INVISIBLE);
-            cardAnimator.animateCard(getApplicationContext(), cardImages[i]);
-            cardAnimator.animateButton(getApplicationContext(), gameButtons[i]);
+            cardAnimator.blinkImage(getApplicationContext(), cardImages[i]);
+            cardAnimator.slideInLeft(getApplicationContext(), gameButtons[i]);
         }
 
         for(int i = 0; i < gameButtons.length; ++i) {

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.kodatolye.cardmatchgame.behzatc.R;
 
-import app.game.util.AdController;
-import app.game.util.CardAnimator;
-import app.game.util.CardGame;
-import app.game.util.FirstLevelAdCallback;
-import app.game.util.FontLoader;
-import app.game.util.ThemeBackground;
+import app.ads.AdManager;
+import app.ads.AnimationHelper;
+import app.ads.GameState;
+import app.ads.FirstLevelStarter;
+import app.ads.FontApplier;
+import app.ads.BackgroundResources;
 
 public class FirstLevel extends Activity implements View.OnClickListener {
 
@@ -57,7 +57,7 @@ public class FirstLevel extends Activity implements View.OnClickListener {
 	
 	public void initViews() {
 		// create a game
-		game = new CardGame(1, getApplicationContext());
+		game = new GameState(1, getApplicationContext());
 		
 		// text view
 		scoreView = (TextView) findViewById(R.id.score_tv);
@@ -65,10 +65,10 @@ public class FirstLevel extends Activity implements View.OnClickListener {
 		scoreView.setText("0");
 		
 		// font 
-		new FontLoader();
+		new FontApplier();
 
 		// animations
-		CardAnimator anim = new CardAnimator();
+		AnimationHelper anim = new AnimationHelper();
 		// image views
 		cardImages[0] = (ImageView) findViewById(R.id.imageView1);
 		cardImages[1] = (ImageView) findViewById(R.id.imageView2);
@@ -119,13 +119,13 @@ public class FirstLevel extends Activity implements View.OnClickListener {
 		for (int i = 0; i < cardImages.length; i++) {
 			// Deal slot i from the game's deck; cardNames, cardImages and cardButtons share index
 			// i, so slot i of each must describe the same card.
-			game.cardNames[i] = game.nextCard(); 
-			game.setCardImage(getApplicationContext(), cardImages[i], game.cardNames[i]);
+			game.cardNames[i] = game.nextShapeName(); 
+			game.loadShapeImage(getApplicationContext(), cardImages[i], game.cardNames[i]);
 			// Faces start hidden; the button in the same slot is what the player taps to reveal
 			// it.
 			cardImages[i].setVisibility(View.INVISIBLE);
-			anim.animateView(getApplicationContext(), cardImages[i]);
-			anim.animateButton(getApplicationContext(), cardButtons[i]);
+			anim.blinkImage(getApplicationContext(), cardImages[i]);
+			anim.slideInLeft(getApplicationContext(), cardButtons[i]);
 		}
 		
 		// buttons listeners
@@ -142,10 +142,10 @@ public class FirstLevel extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
     	super.onBackPressed();
     	// resetting game parameters if back is pressed
-    	for(int i = 0; i < game.cardStates.length; i++) {
-    		game.cardStates[i] = 0;
+    	for(int i = 0; i < game.useCounts.length; i++) {
+    		game.useCounts[i] = 0;
     	}
-    	game.moves = 0;
+    	game.openCount = 0;
     	game.score = 0;
     	// super.onBackPressed already finishes this screen; the explicit start sends the player to
     	// the main menu rather than whatever was below in the back stack.
@@ -237,9 +237,9 @@ public class FirstLevel extends Activity implements View.OnClickListener {
         initViews();
         // The ad is requested after the board is set up, so the callback receives a fully
         // initialised activity.
-        AdController.Companion.getInstance().showAd(this, new FirstLevelAdCallback(this));
+        AdManager.Companion.getInstance().showInterstitial(this, new FirstLevelStarter(this));
         // backgroundImage is only non-null after initViews, so this has to follow it.
-        backgroundImage.setBackgroundResource(ThemeBackground.Companion.getBackgroundResource());
+        backgroundImage.setBackgroundResource(BackgroundResources.Companion.getBackgroundResource());
         
     }
 
@@ -248,6 +248,6 @@ public class FirstLevel extends Activity implements View.OnClickListener {
 	 * Both fields are assigned in initViews, so they are null until onCreate has run.
 	 */
 	public TextView scoreView;
-	public CardGame game;
+	public GameState game;
 
 }

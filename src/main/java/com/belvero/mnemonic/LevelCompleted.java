@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.kodatolye.cardmatchgame.behzatc.R;
 
-import app.game.util.ThemeBackground;
+import app.ads.BackgroundResources;
 
 public class LevelCompleted extends Activity implements View.OnClickListener {
      
@@ -75,7 +75,7 @@ public class LevelCompleted extends Activity implements View.OnClickListener {
         // Views are looked up here, so setContentView must come first, and the background is set
         // only after this call.
         initViews();
-        backgroundImage.setBackgroundResource(ThemeBackground.Companion.getBackgroundResource());
+        backgroundImage.setBackgroundResource(BackgroundResources.Companion.getBackgroundResource());
     }
 
     

@@ -13,11 +13,11 @@ import com.kodatolye.cardmatchgame.behzatc.R;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import app.game.util.AdController;
-import app.game.util.CardAnimator;
-import app.game.util.FontLoader;
-import app.game.util.MainAdCallback;
-import app.game.util.ThemeBackground;
+import app.ads.AdManager;
+import app.ads.AnimationHelper;
+import app.ads.FontApplier;
+import app.ads.MainActivityCallback;
+import app.ads.BackgroundResources;
 
 public class MainActivity extends Activity implements View.OnClickListener  {
    
@@ -41,13 +41,13 @@ public class MainActivity extends Activity implements View.OnClickListener  {
 		backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
 		
 		// animations
-		CardAnimator anim = new CardAnimator();
-		anim.animateButton(getApplicationContext(), startButton);
-		anim.animateButton(getApplicationContext(), exitButton);
-		anim.animateView(getApplicationContext(), aboutButton);
+		AnimationHelper anim = new AnimationHelper();
+		anim.slideInLeft(getApplicationContext(), startButton);
+		anim.slideInRight(getApplicationContext(), exitButton);
+		anim.fadeInButton(getApplicationContext(), aboutButton);
 				
 		// font
-		new FontLoader();
+		new FontApplier();
 		
 		// setting listeners to the buttons
 		startButton.setOnClickListener(this);
@@ -111,8 +111,8 @@ public class MainActivity extends Activity implements View.OnClickListener  {
         
         // Ad SDKs are initialised before loadAd, which uses them; this screen only loads the ad,
         // and the level screen shows it.
-        AdController.Companion.getInstance().loadAd(new MainAdCallback(this));
-        backgroundImage.setBackgroundResource(ThemeBackground.Companion.getBackgroundResource());
+        AdManager.Companion.getInstance().fetchAdSource(new MainActivityCallback(this));
+        backgroundImage.setBackgroundResource(BackgroundResources.Companion.getBackgroundResource());
     }
 
 }

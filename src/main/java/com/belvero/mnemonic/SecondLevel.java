@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.kodatolye.cardmatchgame.behzatc.R;
 
-import cardgame.match.core.AdCallback;
-import cardgame.match.core.AdController;
-import cardgame.match.core.CardAnimator;
-import cardgame.match.core.CardCountdownTimer;
-import cardgame.match.core.CardGame;
-import cardgame.match.core.FontLoader;
-import cardgame.match.core.ThemeBackground;
+import app.ads.SecondLevelStarter;
+import app.ads.AdManager;
+import app.ads.AnimationHelper;
+import app.ads.GameTimer;
+import app.ads.GameState;
+import app.ads.FontApplier;
+import app.ads.BackgroundResources;
 
 /**
  * Activity for a 20-card board. Every card slot i pairs cardImages[i] with cardButtons[i], and
@@ -24,8 +24,8 @@ import cardgame.match.core.ThemeBackground;
  */
 public class SecondLevel extends Activity implements View.OnClickListener {
 
-    public CardCountdownTimer countDownTimer;
-    public CardGame matchGame;
+    public GameTimer countDownTimer;
+    public GameState matchGame;
 
     public ImageView backgroundImage;
     public ImageView cardImage1;
@@ -100,11 +100,11 @@ public class SecondLevel extends Activity implements View.OnClickListener {
 
         // Must run before line 94, because backgroundImage is only assigned inside setupLevel().
         setupLevel();
-        AdController adController = AdController.Companion.getInstance();
+        AdManager adController = AdManager.Companion.getInstance();
         // Ad loading starts only after the board is built. The callback receives this Activity.
-        adController.loadAd(this, new AdCallback(this));
+        adController.showInterstitial(this, new SecondLevelStarter(this));
 
-        ThemeBackground themeBackground = ThemeBackground.INSTANCE;
+        BackgroundResources.Companion themeBackground = BackgroundResources.Companion;
         int defaultBackground = themeBackground.getBackgroundResource();
         backgroundImage.setBackgroundResource(defaultBackground);
     }
@@ -117,7 +117,7 @@ public class SecondLevel extends Activity implements View.OnClickListener {
     public void setupLevel() {
         // A new game object is created on every call, so calling this again replaces all card
         // names and state.
-        matchGame = new CardGame(2, getApplicationContext());
+        matchGame = new GameState(2, getApplicationContext());
 
         scoreText = (TextView)findViewById(R.id.score_tv);
         timerText = (TextView)findViewById(R.id.timer_tv);
@@ -176,8 +176,8 @@ public class SecondLevel extends Activity implements View.OnClickListener {
         cardButtons[18] = (Button)findViewById(R.id.button19);
         cardButtons[19] = (Button)findViewById(R.id.button20);
 
-        FontLoader fontLoader = new FontLoader();
-        CardAnimator cardAnimator = new CardAnimator();
+        FontApplier fontLoader = new FontApplier();
+        AnimationHelper cardAnimator = new AnimationHelper();
 
         fontLoader.applyFont(getAssets(), fontPath, timerText);
         fontLoader.applyFont(getAssets(), fontPath, scoreText);
@@ -188,16 +188,16 @@ public class SecondLevel extends Activity implements View.OnClickListener {
 
             // The name is drawn and stored before the image is loaded, so cardNames[i] always
             // describes the picture in cardImages[i].
-            String cardName = matchGame.nextCardName();
+            String cardName = matchGame.nextShapeName();
 
             matchGame.cardNames[i] = cardName;
-            matchGame.loadCardImage(getApplicationContext(), cardImages[i], cardName);
+            matchGame.loadShapeImage(getApplicationContext(), cardImages[i], cardName);
 
             // Faces start hidden and the matching button covers the slot. Clicks are what reveal
             // them.
             cardImages[i].setVisibility(View.INVISIBLE);
-            cardAnimator.animateImage(getApplicationContext(), cardImages[i]);
-            cardAnimator.animateButton(getApplicationContext(), cardButtons[i]);
+            cardAnimator.blinkImage(getApplicationContext(), cardImages[i]);
+            cardAnimator.slideInLeft(getApplicationContext(), cardButtons[i]);
         }
 
         // Listeners are attached only after every slot has its image and name, so a click cannot
@@ -416,8 +416,8 @@ public class SecondLevel extends Activity implements View.OnClickListener {
         super.onBackPressed();
         Intent intent = new Intent(this, com.belvero.mnemonic.MainActivity.class);
         // Reset the game state before returning to the main screen
-        for(int i = 0; i < matchGame.cardStates.length; i++) {
-            matchGame.cardStates[i] = 0;
+        for(int i = 0; i < matchGame.useCounts.length; i++) {
+            matchGame.useCounts[i] = 0;
         }
         matchGame.matchCount = 0;
         matchGame.score = 0;

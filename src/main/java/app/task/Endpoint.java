@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Where a dispatcher hands its work.
+ */
+public interface Endpoint {
+}

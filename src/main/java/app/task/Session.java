@@ -1,0 +1,9 @@
+package app.task;
+
+public class Session {
+    public final Dispatcher dispatcher;
+
+    public Session(Dispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}
