@@ -77,8 +77,9 @@ public class GameModesTest {
     public void cardsOpenCloseMatchAndCostAPointForAThirdCard() {
         FirstLevel level = Robolectric.buildActivity(FirstLevel.class).setup().get();
         GameState game = level.game;
-        int[] pair = pairs(game).get(0);
-        int other = pairs(game).get(1)[0];
+        java.util.List<int[]> pairs = pairs(game);
+        int[] pair = pairs.get(0);
+        int other = pairs.get(1)[0];
         Button[] buttons = level.cardButtons;
         ImageView[] images = level.cardImages;
 
