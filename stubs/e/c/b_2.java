@@ -4,6 +4,6 @@ package e.c;
 
 public class b_2 extends Error {
     public b_2() {
-        super("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+        super("Kotlin reflection is not available");
     }
 }
