@@ -114,7 +114,7 @@ public class LibraryTest {
     private static final e.e.e_2 OWNER = new e.e.e_2() {};
 
     @Test
-    public void propertyReferencesCompareByOwnerNameAndSignatureWithoutReflection() {
+    public void propertyReferencesCompareByOwnerNameAndSignatureAndUseReflectionWhenGiven() {
         e.c.b.i score = new e.c.b.i(OWNER, "score", "getScore()I");
 
         assertEquals(score, new e.c.b.i(OWNER, "score", "getScore()I"));
@@ -123,5 +123,25 @@ public class LibraryTest {
         assertNotEquals(score, new e.c.b.i(new e.e.e_2() {}, "score", "getScore()I"));
         assertEquals("property score (Kotlin reflection is not available)", score.toString());
         assertThrows(e.c.b_2.class, () -> score.get(new Object()));
+
+        e.c.b.i reflected = new e.c.b.i(OWNER, "score", "getScore()I") {
+            @Override
+            public e.e.h.a_2 a() {
+                return args -> 7;
+            }
+
+            @Override
+            public String toString() {
+                return "val score: Int";
+            }
+        };
+        e.c.b.i withReflection = new e.c.b.i(OWNER, "score", "getScore()I") {
+            @Override
+            public e.e.b_2 c() {
+                return reflected;
+            }
+        };
+        assertEquals(7, withReflection.get(new Object()));
+        assertEquals("val score: Int", withReflection.toString());
     }
 }

@@ -39,12 +39,11 @@ public abstract class a_2 implements e.e.b_2, Serializable {
         return reflected;
     }
 
-    // After c() has run, the reference itself is cached as its reflection
+    // The reflection that c() computes is cached
     public e.e.b_2 b() {
         e.e.b_2 reflected = this.b;
         if (reflected == null) {
-            c();
-            this.b = reflected = this;
+            this.b = reflected = c();
         }
         return reflected;
     }

@@ -13,7 +13,7 @@ public abstract class h extends j implements e.e.h {
   }
   @Override
   public e.e.b_2 c() {
-    // Passes this to the factory and returns it unchanged.
+    // Passes this to the factory and returns its reflected form.
     return k.a(this);
   }
 

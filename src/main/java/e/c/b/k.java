@@ -29,13 +29,11 @@ public class k {
 	  }
 
 	  /**
-	   * Lets the factory see p, then returns p itself.
+	   * Returns the factory's reflected form of p.
 	   */
 	  public static e.e.h a(h p)
 	  {
-	    a.a(p);
-
-	    return p;
+	    return a.a(p);
 	  }
 
 }
