@@ -53,6 +53,13 @@ public class GameState {
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
         image.setImageBitmap(bitmap);
+        if (istr != null) {
+            try {
+                istr.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -203,8 +210,8 @@ public class GameState {
         text.setText(Integer.toString(game.score));
     }
     /**
-     * Tapping a hidden card reveals it. If two were already open, they are hidden first and a
-     * point is lost. Tapping an open card hides it again.
+     * Tapping a hidden card reveals it. If two were already open, they are hidden first, and a
+     * point is lost unless they were a pair. Tapping an open card hides it again.
      */
     public void onCardClicked(int cardNo, final GameState gameData, ImageView[] cardImages, View mainView, TextView scoreView, Button[] cardButtons, int howMuch, GameTimer timer) {
         if (cardImages[cardNo].getVisibility() == View.INVISIBLE) {
@@ -213,7 +220,9 @@ public class GameState {
                 gameData.openCount = 0;
                 gameData.hideRevealedCards(cardImages);
                 cardImages[cardNo].setVisibility(View.VISIBLE);
-                gameData.decrementScore(scoreView,gameData);
+                if (!gameData.cardNames[gameData.firstIndex].equals(gameData.cardNames[gameData.secondIndex])) {
+                    gameData.decrementScore(scoreView,gameData);
+                }
             }
 
             cardImages[cardNo].setVisibility(View.VISIBLE);
@@ -274,7 +283,9 @@ public class GameState {
                 gameData.openCount = 0;
                 gameData.hideRevealedCards(cardImages);
                 cardImages[cardNo].setVisibility(View.VISIBLE);
-                gameData.decrementScore(scoreView,gameData);
+                if (!gameData.cardNames[gameData.firstIndex].equals(gameData.cardNames[gameData.secondIndex])) {
+                    gameData.decrementScore(scoreView,gameData);
+                }
             }
 
             cardImages[cardNo].setVisibility(View.VISIBLE);

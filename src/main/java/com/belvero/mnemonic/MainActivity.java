@@ -47,7 +47,12 @@ public class MainActivity extends Activity implements View.OnClickListener  {
 		anim.fadeInButton(getApplicationContext(), aboutButton);
 				
 		// font
-		new FontApplier();
+		FontApplier fontLoader = new FontApplier();
+		fontLoader.applyFont(getAssets(), fontPath, titleText);
+		fontLoader.applyFont(getAssets(), fontPath, subtitleText);
+		fontLoader.applyFont(getAssets(), fontPath, startButton);
+		fontLoader.applyFont(getAssets(), fontPath, exitButton);
+		fontLoader.applyFont(getAssets(), fontPath, aboutButton);
 		
 		// setting listeners to the buttons
 		startButton.setOnClickListener(this);

@@ -52,8 +52,8 @@ public class GameModesTest {
         }
     }
 
-    /** Nine pairs, each followed by the penalty of the next tap, and the tenth that ends the board. */
-    private static final int CLEARED = 10 * 10 - 9;
+    /** Ten pairs at 10 points each; the tap after a pair costs nothing. */
+    private static final int CLEARED = 10 * 10;
 
     @Test
     public void normalModeDealsTwentyHiddenCardsAndEndsInLevelCompleted() {
