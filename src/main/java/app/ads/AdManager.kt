@@ -3,9 +3,9 @@ package app.ads
 import android.content.Context
 import com.kodatolye.cardmatchgame.behzatc.R
 import com.startapp.android.publish.adsCommon.StartAppAd
-import d.c.b.a.a.AdRequest
-import d.c.b.a.a.InterstitialAd
-import d.c.c.d.FirebaseDatabase
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+import com.google.firebase.database.FirebaseDatabase
 
 class AdManager {
 
@@ -37,9 +37,9 @@ class AdManager {
         if (disabled)
             return
 
-        val databaseRef = database.a(refPath)
+        val databaseRef = database.getReference(refPath)
         // Attaches the listener that reads the ad source entries
-        databaseRef.a(AdSourceFetchCallback(this,callback))
+        databaseRef.addListenerForSingleValueEvent(AdSourceFetchCallback(this,callback))
     }
 
 

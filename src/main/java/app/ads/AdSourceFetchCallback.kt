@@ -1,17 +1,17 @@
 package app.ads
 
 import android.util.Log
-import d.c.c.d.DataSnapshot
-import d.c.c.d.DatabaseError
-import d.c.c.d.ValueEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
 class AdSourceFetchCallback(val manager: AdManager, val callback: ((Boolean) -> Unit)?) : ValueEventListener {
     override fun onDataChange(dataSnapshot: DataSnapshot) {
-        if (dataSnapshot.a()){
+        if (dataSnapshot.exists()){
             val list = ArrayList<String>()
 
             for (childDataSnapshot in dataSnapshot.children) {
-                val key = childDataSnapshot.e().toString()
+                val key = childDataSnapshot.key.toString()
                 list.add(key)
             }
 
@@ -23,7 +23,7 @@ class AdSourceFetchCallback(val manager: AdManager, val callback: ((Boolean) -> 
             Log.d(AdManager.tag, "Fetched adsource ${manager.adSource}")
         }
 
-        callback?.invoke(dataSnapshot.a())
+        callback?.invoke(dataSnapshot.exists())
         manager.disabled = true
     }
 
@@ -32,7 +32,7 @@ class AdSourceFetchCallback(val manager: AdManager, val callback: ((Boolean) -> 
      */
     override fun onCancelled(p0: DatabaseError) {
         manager.adSource = "admob"
-        Log.d(AdManager.tag, "onCancelled ${p0.b()}")
+        Log.d(AdManager.tag, "onCancelled ${p0.message}")
         callback?.invoke(false)
     }
 }

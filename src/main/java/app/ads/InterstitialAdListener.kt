@@ -1,20 +1,20 @@
 package app.ads
 
-import d.c.b.a.a.AdListener
+import com.google.android.gms.ads.AdListener
 
 /**
- * Both a() and onAdFailedToLoad run the callback, so the caller resumes either way.
+ * Both onAdClosed and onAdFailedToLoad run the callback, so the caller resumes either way.
  */
 class InterstitialAdListener(val manager: AdManager, val callback: (() -> Unit)?) : AdListener() {
-    override fun a() {
-        super.a()
+    override fun onAdClosed() {
+        super.onAdClosed()
         callback?.invoke()
     }
 
-    override fun d() {
-        super.d()
+    override fun onAdLoaded() {
+        super.onAdLoaded()
 
-        if (manager.interstitial?.b() == true){
+        if (manager.interstitial?.isLoaded == true){
             manager.interstitial?.show()
         }
     }

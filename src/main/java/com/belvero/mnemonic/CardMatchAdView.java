@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import app.ads.AdManager;
 import app.ads.AdViewRefresher;
-import d.c.b.a.a.AdView;
 
 /**
  * Holds the banner of the current ad source, and a new one whenever a fetch picks the source.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -29,7 +30,6 @@ import app.ads.AdManager;
 import app.ads.AdViewRefresher;
 import app.ads.InterstitialAdListener;
 import app.ads.StartAppAdListener;
-import d.c.b.a.a.AdView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,5 @@
-// Stand-in for the AdMob SDK's banner view (under its shrunk name): a plain label in place of an ad.
-package d.c.b.a.a;
+// Stand-in for the AdMob SDK's banner view: a plain label in place of an ad.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.TextView;

@@ -1,5 +1,5 @@
-// Stand-in for the AdMob SDK's ad request (under its shrunk name): it carries nothing.
-package d.c.b.a.a;
+// Stand-in for the AdMob SDK's ad request: it carries nothing.
+package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {

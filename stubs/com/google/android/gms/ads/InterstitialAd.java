@@ -1,6 +1,6 @@
-// Stand-in for the AdMob SDK's interstitial ad (under its shrunk name): no network, no ad. A load
-// reports loaded; show() shows nothing and reports the ad closed.
-package d.c.b.a.a;
+// Stand-in for the AdMob SDK's interstitial ad: no network, no ad. A load reports
+// loaded; show() shows nothing and reports the ad closed.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -33,16 +33,16 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        adListener.d();
+        adListener.onAdLoaded();
     }
 
     /** Whether an ad is loaded and not shown yet. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     public void show() {
         loaded = false;
-        adListener.a();
+        adListener.onAdClosed();
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Firebase Realtime Database client (under its shrunk names): no server. The tree
-// is read from a JSON file, stubs/firebase-database.json unless the system property
-// firebase.database.file names another.
-package d.c.c.d;
+// Stand-in for the Firebase Realtime Database client: no server. The tree is read from a
+// JSON file, stubs/firebase-database.json unless the system property firebase.database.file
+// names another.
+package com.google.firebase.database;
 
 public class FirebaseDatabase {
     private static final FirebaseDatabase instance = new FirebaseDatabase();
@@ -11,7 +11,7 @@ public class FirebaseDatabase {
     }
 
     /** The reference to the node at this slash-separated path. */
-    public DatabaseReference a(String path) {
+    public DatabaseReference getReference(String path) {
         return new DatabaseReference(path, System.getProperty("firebase.database.file", "stubs/firebase-database.json"));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Firebase Realtime Database snapshot (under its shrunk names): a key and its
+// Stand-in for the Firebase Realtime Database snapshot: a key and its
 // JSON value, null where the node does not exist.
-package d.c.c.d;
+package com.google.firebase.database;
 
 import org.json.JSONObject;
 
@@ -17,8 +17,7 @@ public class DataSnapshot {
         this.value = value;
     }
 
-    /** Whether the node exists. */
-    public boolean a() {
+    public boolean exists() {
         return value != null;
     }
 
@@ -34,8 +33,7 @@ public class DataSnapshot {
         return children;
     }
 
-    /** The node's key. */
-    public String e() {
+    public String getKey() {
         return key;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Firebase Realtime Database listener (under its shrunk names).
-package d.c.c.d;
+// Stand-in for the Firebase Realtime Database listener.
+package com.google.firebase.database;
 
 public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);

@@ -1,5 +1,5 @@
-// Stand-in for the Firebase Realtime Database error (under its shrunk names).
-package d.c.c.d;
+// Stand-in for the Firebase Realtime Database error.
+package com.google.firebase.database;
 
 public class DatabaseError {
     private final String message;
@@ -8,8 +8,7 @@ public class DatabaseError {
         this.message = message;
     }
 
-    /** The error's message. */
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }

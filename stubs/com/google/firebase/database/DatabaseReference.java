@@ -1,5 +1,5 @@
-// Stand-in for the Firebase Realtime Database reference (under its shrunk names); see FirebaseDatabase.
-package d.c.c.d;
+// Stand-in for the Firebase Realtime Database reference; see FirebaseDatabase.
+package com.google.firebase.database;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class DatabaseReference {
     }
 
     /** Reads the node once: onDataChange with its snapshot, or onCancelled when the file can't be read. */
-    public void a(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Object node;
         try {
             node = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8"));
