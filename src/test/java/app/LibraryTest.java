@@ -105,7 +105,7 @@ public class LibraryTest {
         assertEquals("x must not be null", state.getMessage());
         assertFalse(Arrays.stream(state.getStackTrace()).anyMatch(frame -> frame.getClassName().equals("e.c.b.f")));
 
-        assertThrows(e.b_2.class, e.c.b.f::a);
+        assertThrows(kotlin.KotlinNullPointerException.class, e.c.b.f::a);
         assertTrue(e.c.b.f.a((Object) null, (Object) null));
         assertFalse(e.c.b.f.a((Object) null, (Object) "a"));
         assertTrue(e.c.b.f.a((Object) "a", (Object) "a"));
@@ -122,7 +122,7 @@ public class LibraryTest {
         assertNotEquals(score, new e.c.b.i(OWNER, "moves", "getMoves()I"));
         assertNotEquals(score, new e.c.b.i(new e.e.e_2() {}, "score", "getScore()I"));
         assertEquals("property score (Kotlin reflection is not available)", score.toString());
-        assertThrows(e.c.b_2.class, () -> score.get(new Object()));
+        assertThrows(kotlin.jvm.KotlinReflectionNotSupportedError.class, () -> score.get(new Object()));
 
         e.c.b.i reflected = new e.c.b.i(OWNER, "score", "getScore()I") {
             @Override

@@ -13,7 +13,7 @@ public class l {
     }
 
     /** Renders the function type that the lambda implements, e.g. "Function0<kotlin.Unit>". */
-    public String a(g lambda) {
+    public String a(kotlin.jvm.internal.Lambda<?> lambda) {
         java.lang.reflect.Type[] types = lambda.getClass().getGenericInterfaces();
         String type = types.length > 0 ? types[0].toString() : lambda.getClass().getName();
         return type.replace("kotlin.jvm.functions.", "");

@@ -27,14 +27,14 @@ public abstract class a_2 implements e.e.b_2, Serializable {
      */
     public transient e.e.b_2 b;
     /**
-     * Throws e.c.b_2 when b() gives back this object itself, so callers only ever receive a
-     * different object.
+     * Throws KotlinReflectionNotSupportedError when b() gives back this object itself, so callers
+     * only ever receive a different object.
      */
     public e.e.b_2 g()
     {
         e.e.b_2 reflected = b();
         if (reflected == this) {
-            throw new e.c.b_2();
+            throw new kotlin.jvm.KotlinReflectionNotSupportedError();
         }
         return reflected;
     }

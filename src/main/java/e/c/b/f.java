@@ -6,7 +6,7 @@ import java.util.List;
 public class f {
 
 	  public static void a() {
-	    e.b_2 e = new e.b_2();
+	    kotlin.KotlinNullPointerException e = new kotlin.KotlinNullPointerException();
 	    a(e);
 	    throw e;
 	  }

@@ -24,7 +24,7 @@ public class k {
 
 	  public static e.e.c_2 a(Class jClass) { return a.a(jClass); }
 
-	  public static String a(g lambda) {
+	  public static String a(kotlin.jvm.internal.Lambda<?> lambda) {
 	    return a.a(lambda);
 	  }
 
