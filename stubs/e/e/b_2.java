@@ -2,6 +2,5 @@
 package e.e;
 
 public interface b_2 {
-    /** The callable's name. */
-    String e();
+    String getName();
 }

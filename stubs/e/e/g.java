@@ -3,8 +3,8 @@ package e.e;
 
 public interface g extends b_2 {
     /** The owner that declares the property. */
-    e_2 f();
+    e_2 getOwner();
 
     /** The property's JVM signature. */
-    String h();
+    String getSignature();
 }

@@ -27,6 +27,9 @@ import app.task.Dispatcher;
 import app.task.Endpoint;
 import app.task.Session;
 import app.task.SetFlagTask;
+import e.c.b.Intrinsics;
+import e.c.b.PropertyReference1Impl;
+import e.e.KProperty1;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
@@ -96,37 +99,37 @@ public class LibraryTest {
 
     @Test
     public void nullChecksNameWhatWasNull() {
-        IllegalArgumentException argument = assertThrows(IllegalArgumentException.class, () -> e.c.b.f.b(null, "x"));
+        IllegalArgumentException argument = assertThrows(IllegalArgumentException.class, () -> Intrinsics.checkParameterIsNotNull(null, "x"));
         assertTrue(argument.getMessage(), argument.getMessage().contains("lambda$nullChecksNameWhatWasNull"));
         assertTrue(argument.getMessage().endsWith(", parameter x"));
-        e.c.b.f.b("set", "x");
+        Intrinsics.checkParameterIsNotNull("set", "x");
 
-        IllegalStateException state = assertThrows(IllegalStateException.class, () -> e.c.b.f.a((Object) null, "x"));
+        IllegalStateException state = assertThrows(IllegalStateException.class, () -> Intrinsics.checkExpressionValueIsNotNull(null, "x"));
         assertEquals("x must not be null", state.getMessage());
-        assertFalse(Arrays.stream(state.getStackTrace()).anyMatch(frame -> frame.getClassName().equals("e.c.b.f")));
+        assertFalse(Arrays.stream(state.getStackTrace()).anyMatch(frame -> frame.getClassName().equals("e.c.b.Intrinsics")));
 
-        assertThrows(kotlin.KotlinNullPointerException.class, e.c.b.f::a);
-        assertTrue(e.c.b.f.a((Object) null, (Object) null));
-        assertFalse(e.c.b.f.a((Object) null, (Object) "a"));
-        assertTrue(e.c.b.f.a((Object) "a", (Object) "a"));
+        assertThrows(kotlin.KotlinNullPointerException.class, Intrinsics::throwNpe);
+        assertTrue(Intrinsics.areEqual(null, null));
+        assertFalse(Intrinsics.areEqual(null, "a"));
+        assertTrue(Intrinsics.areEqual("a", "a"));
     }
 
     private static final e.e.e_2 OWNER = new e.e.e_2() {};
 
     @Test
     public void propertyReferencesCompareByOwnerNameAndSignatureAndUseReflectionWhenGiven() {
-        e.c.b.i score = new e.c.b.i(OWNER, "score", "getScore()I");
+        PropertyReference1Impl score = new PropertyReference1Impl(OWNER, "score", "getScore()I");
 
-        assertEquals(score, new e.c.b.i(OWNER, "score", "getScore()I"));
-        assertEquals(score.hashCode(), new e.c.b.i(OWNER, "score", "getScore()I").hashCode());
-        assertNotEquals(score, new e.c.b.i(OWNER, "moves", "getMoves()I"));
-        assertNotEquals(score, new e.c.b.i(new e.e.e_2() {}, "score", "getScore()I"));
+        assertEquals(score, new PropertyReference1Impl(OWNER, "score", "getScore()I"));
+        assertEquals(score.hashCode(), new PropertyReference1Impl(OWNER, "score", "getScore()I").hashCode());
+        assertNotEquals(score, new PropertyReference1Impl(OWNER, "moves", "getMoves()I"));
+        assertNotEquals(score, new PropertyReference1Impl(new e.e.e_2() {}, "score", "getScore()I"));
         assertEquals("property score (Kotlin reflection is not available)", score.toString());
         assertThrows(kotlin.jvm.KotlinReflectionNotSupportedError.class, () -> score.get(new Object()));
 
-        e.c.b.i reflected = new e.c.b.i(OWNER, "score", "getScore()I") {
+        PropertyReference1Impl reflectedScore = new PropertyReference1Impl(OWNER, "score", "getScore()I") {
             @Override
-            public e.e.h.a_2 a() {
+            public KProperty1.Getter getGetter() {
                 return args -> 7;
             }
 
@@ -135,10 +138,10 @@ public class LibraryTest {
                 return "val score: Int";
             }
         };
-        e.c.b.i withReflection = new e.c.b.i(OWNER, "score", "getScore()I") {
+        PropertyReference1Impl withReflection = new PropertyReference1Impl(OWNER, "score", "getScore()I") {
             @Override
-            public e.e.b_2 c() {
-                return reflected;
+            public e.e.b_2 computeReflected() {
+                return reflectedScore;
             }
         };
         assertEquals(7, withReflection.get(new Object()));

@@ -4,20 +4,20 @@ package e.c.b;
  * Equality compares owner, name, signature and d(); hashCode leaves out d(), which stays
  * consistent with equals.
  */
-public abstract class j extends e.c.b.a_2 implements e.e.g {
+public abstract class PropertyReference extends CallableReference implements e.e.g {
 
 	@Override
 	public boolean equals(Object other) {
 		if (other == this) {
 			return true;
 		}
-		if (other instanceof j)
+		if (other instanceof PropertyReference)
 		{
-			j that = (j) other;
-			return f().equals(that.f()) &&
-					e().equals(that.e()) &&
-					h().equals(that.h()) &&
-					f.a(d(), that.d());
+			PropertyReference that = (PropertyReference) other;
+			return getOwner().equals(that.getOwner()) &&
+					getName().equals(that.getName()) &&
+					getSignature().equals(that.getSignature()) &&
+					Intrinsics.areEqual(d(), that.d());
 		}
 		if (other instanceof e.e.g) {
 			// Any other e.e.g is compared against this object's reflected form.
@@ -26,12 +26,12 @@ public abstract class j extends e.c.b.a_2 implements e.e.g {
 		return false;
 	}
 
-	public e.e.g g_4() {
-		return (e.e.g) super.g();
+	public e.e.g getReflected() {
+		return (e.e.g) super.getReflected();
 	}
 
 	@Override public int hashCode() {
-		return (f().hashCode() * 31 + e().hashCode()) * 31 + h().hashCode();
+		return (getOwner().hashCode() * 31 + getName().hashCode()) * 31 + getSignature().hashCode();
 	}
 
 	@Override public String toString() {
@@ -40,6 +40,6 @@ public abstract class j extends e.c.b.a_2 implements e.e.g {
 			return reflected.toString();
 		}
 		// Reached only when b() gives back this object itself.
-		return "property " + e() + " (Kotlin reflection is not available)";
+		return "property " + getName() + " (Kotlin reflection is not available)";
 	}
 }

@@ -5,16 +5,16 @@ import java.io.Serializable;
 /**
  * c defaults to the shared marker object a when the no-argument constructor is used.
  */
-public abstract class a_2 implements e.e.b_2, Serializable {
+public abstract class CallableReference implements e.e.b_2, Serializable {
     public static final Object a = a_3.a();
 
     public final Object c;
 
-    public a_2() {
+    public CallableReference() {
         this(a);
     }
 
-    public a_2(Object c) {
+    public CallableReference(Object c) {
         this.c = c;
     }
 
@@ -25,12 +25,12 @@ public abstract class a_2 implements e.e.b_2, Serializable {
     /**
      * Transient, so it is null after deserialization and b() rebuilds it.
      */
-    public transient e.e.b_2 b;
+    public transient e.e.b_2 reflected;
     /**
      * Throws KotlinReflectionNotSupportedError when b() gives back this object itself, so callers
      * only ever receive a different object.
      */
-    public e.e.b_2 g()
+    public e.e.b_2 getReflected()
     {
         e.e.b_2 reflected = b();
         if (reflected == this) {
@@ -39,16 +39,16 @@ public abstract class a_2 implements e.e.b_2, Serializable {
         return reflected;
     }
 
-    // The reflection that c() computes is cached
+    // The reflection that computeReflected() returns is cached
     public e.e.b_2 b() {
-        e.e.b_2 reflected = this.b;
+        e.e.b_2 reflected = this.reflected;
         if (reflected == null) {
-            this.b = reflected = c();
+            this.reflected = reflected = computeReflected();
         }
         return reflected;
     }
 
-    public abstract e.e.b_2 c();
+    public abstract e.e.b_2 computeReflected();
 
     private static class a_3 implements Serializable {
         public static final a_3 a = new a_3();

@@ -1,5 +1,5 @@
 // Part of the shrunk copy of Kotlin's runtime support (see e/c/b): a class reference.
 package e.e;
 
-public interface c_2 {
+public interface KClass {
 }

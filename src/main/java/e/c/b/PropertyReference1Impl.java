@@ -1,27 +1,27 @@
 package e.c.b;
 
-public class i extends h {
+public class PropertyReference1Impl extends PropertyReference1 {
 	/**
 	 * The constructor stores name in e and signature in f.
 	 */
 	public final e.e.e_2 d;  public final String f; public final String e;
 	
-	public i(e.e.e_2 owner, String name, String signature) {
+	public PropertyReference1Impl(e.e.e_2 owner, String name, String signature) {
 		this.d=owner;this.f=signature;this.e=name;
 	}
 	
 	@Override
-	public e.e.e_2 f() {
+	public e.e.e_2 getOwner() {
 		return d;
 	}
 
 	@Override
-	public String e() {
+	public String getName() {
 		return e;
 	}
 
 	@Override
-	public String h() {
+	public String getSignature() {
 		return f;
 	}
 
@@ -30,7 +30,7 @@ public class i extends h {
 	 */
 	@Override
 	public Object get(Object receiver) {
-		return a().a(new Object[]{receiver});
+		return getGetter().call(new Object[]{receiver});
 	}
 
 }

@@ -3,37 +3,37 @@ package e.c.b;
 import java.util.Arrays;
 import java.util.List;
 
-public class f {
+public class Intrinsics {
 
-	  public static void a() {
+	  public static void throwNpe() {
 	    kotlin.KotlinNullPointerException e = new kotlin.KotlinNullPointerException();
-	    a(e);
+	    sanitizeStackTrace(e);
 	    throw e;
 	  }
 
 	  /**
 	   * Only a null param fails, reporting paramName together with the calling method.
 	   */
-	  public static void b(Object param, String paramName) {
+	  public static void checkParameterIsNotNull(Object param, String paramName) {
 	    if (param == null) {
-	      a(paramName);
+	      throwParameterIsNullException(paramName);
 	    }
 	  }
 
 	  /**
 	   * The message starts with the given text, e.g. "x" gives "x must not be null".
 	   */
-	  public static void a(Object param, String message) {
+	  public static void checkExpressionValueIsNotNull(Object param, String message) {
 	    if (param == null) {
 	      IllegalStateException e = new IllegalStateException(message + " must not be null");
-	      a(e);
+	      sanitizeStackTrace(e);
 	      throw e;
 	    }
 	  }
 
-	  public static void a(String paramName) {
-	    // Index 3 skips getStackTrace, this method and b(), naming the method whose parameter was
-	    // null.
+	  public static void throwParameterIsNullException(String paramName) {
+	    // Index 3 skips getStackTrace, this method and checkParameterIsNotNull, naming the method
+	    // whose parameter was null.
 	    final StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
 	    String className = caller.getClassName();
 	    String methodName = caller.getMethodName();
@@ -41,29 +41,29 @@ public class f {
 	    IllegalArgumentException e = new IllegalArgumentException("Parameter specified as non-null is null: " +
 	        "method " + className + '.' + methodName +
 	        ", parameter " + paramName);
-	    a(e);
+	    sanitizeStackTrace(e);
 	    throw e;
 	  }
 
 	  /**
 	   * Null-safe equality: two nulls are equal, and a null never equals a non-null.
 	   */
-	  public static boolean a(Object first, Object second) {
+	  public static boolean areEqual(Object first, Object second) {
 	    return first == null ? second == null : first.equals(second);
 	  }
 
 	  /**
 	   * Trims this class's frames so the trace starts at the caller.
 	   */
-	  public static <T extends Throwable> T a(T throwable) {
-	    return a(throwable, f.class.getName());
+	  public static <T extends Throwable> T sanitizeStackTrace(T throwable) {
+	    return sanitizeStackTrace(throwable, Intrinsics.class.getName());
 	  }
 
 	  /**
 	   * Drops every stack frame up to and including the last one whose class name
 	   * equals startFrameClassName.
 	   */
-	  public static <T extends Throwable> T a(T throwable, String startFrameClassName) {
+	  public static <T extends Throwable> T sanitizeStackTrace(T throwable, String startFrameClassName) {
 	    StackTraceElement[] stackTrace = throwable.getStackTrace();
 	    int size = stackTrace.length;
 

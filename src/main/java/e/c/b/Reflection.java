@@ -1,12 +1,12 @@
 package e.c.b;
 
-public class k {
+public class Reflection {
 	  /**
 	   * A shared empty array, so callers need not allocate one.
 	   */
-	  public static final e.e.c_2[] b = new e.e.c_2[0];
+	  public static final e.e.KClass[] EMPTY_K_CLASS_ARRAY = new e.e.KClass[0];
 
-	  public static final l a;
+	  public static final l factory;
 
 	  static  {
 	    l fact = null;
@@ -19,21 +19,21 @@ public class k {
 	    } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
 	    }
 
-	    a = fact != null ? fact : new l();
+	    factory = fact != null ? fact : new l();
 	  }
 
-	  public static e.e.c_2 a(Class jClass) { return a.a(jClass); }
+	  public static e.e.KClass getOrCreateKotlinClass(Class jClass) { return factory.getOrCreateKotlinClass(jClass); }
 
-	  public static String a(kotlin.jvm.internal.Lambda<?> lambda) {
-	    return a.a(lambda);
+	  public static String renderLambdaToString(kotlin.jvm.internal.Lambda<?> lambda) {
+	    return factory.renderLambdaToString(lambda);
 	  }
 
 	  /**
 	   * Returns the factory's reflected form of p.
 	   */
-	  public static e.e.h a(h p)
+	  public static e.e.KProperty1 property1(PropertyReference1 p)
 	  {
-	    return a.a(p);
+	    return factory.property1(p);
 	  }
 
 }

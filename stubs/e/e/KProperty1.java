@@ -1,17 +1,16 @@
 // Part of the shrunk copy of Kotlin's runtime support (see e/c/b): a property with one receiver.
 package e.e;
 
-public interface h extends g {
-    /** The property's getter. */
-    a_2 a();
+public interface KProperty1 extends g {
+    Getter getGetter();
 
     /** Invokes the property on the receiver. */
-    Object a(Object receiver);
+    Object invoke(Object receiver);
 
     Object get(Object receiver);
 
-    interface a_2 {
+    interface Getter {
         /** Calls the getter with these arguments. */
-        Object a(Object... args);
+        Object call(Object... args);
     }
 }
