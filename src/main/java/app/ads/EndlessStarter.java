@@ -16,7 +16,7 @@ public class EndlessStarter implements kotlin.jvm.functions.Function0<kotlin.Uni
 
     @Override
     public kotlin.Unit invoke() {
-        Log.d("AdManager", "invoke: adclosed");
+        Log.d(AdManager.Companion.getTag(), "invoke: adclosed");
 
         // A 61-second countdown with 1-second ticks, stored under "endless"; the GameTimer
         // constructor posts its own start 4 seconds later.

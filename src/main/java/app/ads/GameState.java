@@ -120,16 +120,16 @@ public class GameState {
      * adds 10 points when their names match, otherwise 0. With fewer than two visible, the indices
      * keep earlier values.
      */
-    public int findMatch(ImageView[] buttons) {
+    public int findMatch(ImageView[] cardImages) {
         String first = "1";
         String second = "2";
-        for (int i = 0; i < buttons.length; i++) {
+        for (int i = 0; i < cardImages.length; i++) {
             // "1" and "2" mark unfilled slots; card names are asset paths, so a lone visible card
             // never matches "2".
-            if (buttons[i].getVisibility() == View.VISIBLE && first == "1") {
+            if (cardImages[i].getVisibility() == View.VISIBLE && first == "1") {
                 first = cardNames[i];
                 firstIndex = i;
-            } else if (buttons[i].getVisibility() == View.VISIBLE && second == "2") {
+            } else if (cardImages[i].getVisibility() == View.VISIBLE && second == "2") {
                 second = cardNames[i];
                 secondIndex = i;
             }
@@ -137,8 +137,8 @@ public class GameState {
         }
 
         if (first.equals(second)) {
-            animator.fadeInImage(context, buttons[firstIndex]);
-            animator.fadeInImage(context, buttons[secondIndex]);
+            animator.fadeInImage(context, cardImages[firstIndex]);
+            animator.fadeInImage(context, cardImages[secondIndex]);
             matchCount++;
             score += 10;
 
@@ -152,10 +152,10 @@ public class GameState {
         }
     }
 
-    public void hideRevealedCards(ImageView[] buttons) {
-        for (int j = 0; j < buttons.length; j++) {
-            if (buttons[j].getVisibility() == View.VISIBLE) {
-                buttons[j].setVisibility(View.INVISIBLE);
+    public void hideRevealedCards(ImageView[] cardImages) {
+        for (int j = 0; j < cardImages.length; j++) {
+            if (cardImages[j].getVisibility() == View.VISIBLE) {
+                cardImages[j].setVisibility(View.INVISIBLE);
             }
 
         }
@@ -327,9 +327,7 @@ public class GameState {
     public int getBestScore(String mode,View mainView){
         String key = "best_" + mode;
         SharedPreferences best = mainView.getContext().getSharedPreferences("best", Context.MODE_PRIVATE);
-        int score=best.getInt(key,0);
-
-        return  score;
+        return best.getInt(key,0);
     }
     public void saveBestScore(int score,String mode,View mainView){
         String key = "best_" + mode;

@@ -11,10 +11,10 @@ public final class CleanupTask implements Runnable {
         this.owner = session;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Drop the current endpoint, then let the dispatcher react to the reset.
-        Dispatcher.setEndpoint(this.owner.dispatcher, (Endpoint) null);
+        Dispatcher.setEndpoint(this.owner.dispatcher, null);
         // Runs after the endpoint is cleared, so the reset handler sees no endpoint.
         Dispatcher.onEndpointReset(this.owner.dispatcher);
     }

@@ -13,7 +13,7 @@ public final class SetFlagTask implements Runnable {
         this.enabled = enabled;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // The handler is looked up when run() executes, not when the task is built.
         Controller.getHandler(target).setEnabled(enabled);

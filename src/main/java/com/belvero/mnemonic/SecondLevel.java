@@ -98,15 +98,12 @@ public class SecondLevel extends Activity implements View.OnClickListener {
         // lookup returns null.
         setContentView(R.layout.activity_second_level);
 
-        // Must run before line 94, because backgroundImage is only assigned inside setupLevel().
+        // Must run before the background is set: backgroundImage is assigned in setupLevel().
         setupLevel();
-        AdManager adController = AdManager.Companion.getInstance();
         // Ad loading starts only after the board is built. The callback receives this Activity.
-        adController.showInterstitial(this, new SecondLevelStarter(this));
+        AdManager.Companion.getInstance().showInterstitial(this, new SecondLevelStarter(this));
 
-        BackgroundResources.Companion themeBackground = BackgroundResources.Companion;
-        int defaultBackground = themeBackground.getBackgroundResource();
-        backgroundImage.setBackgroundResource(defaultBackground);
+        backgroundImage.setBackgroundResource(BackgroundResources.Companion.getBackgroundResource());
     }
 
     /**
