@@ -30,9 +30,9 @@ class AdSourceFetchCallback(val manager: AdManager, val callback: ((Boolean) -> 
     /**
      * Falls back to admob but leaves disabled unset, so a later fetch can retry.
      */
-    override fun onCancelled(p0: DatabaseError) {
+    override fun onCancelled(error: DatabaseError) {
         manager.adSource = "admob"
-        Log.d(AdManager.tag, "onCancelled ${p0.message}")
+        Log.d(AdManager.tag, "onCancelled ${error.message}")
         callback?.invoke(false)
     }
 }

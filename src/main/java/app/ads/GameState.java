@@ -106,11 +106,11 @@ public class GameState {
      * Modes 1, 2 and 3 draw from all ten shapes (0–9); any other mode draws only from 0–7.
      */
     public int randomShapeIndex() {
-        Random value = new Random();
+        Random random = new Random();
         if(mode==1||mode==2||mode==3){
-            return value.nextInt(10);
+            return random.nextInt(10);
         }else{
-            return value.nextInt(8);
+            return random.nextInt(8);
         }
 
     }

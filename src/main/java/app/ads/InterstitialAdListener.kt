@@ -19,8 +19,8 @@ class InterstitialAdListener(val manager: AdManager, val callback: (() -> Unit)?
         }
     }
 
-    override fun onAdFailedToLoad(p0: Int) {
-        super.onAdFailedToLoad(p0)
+    override fun onAdFailedToLoad(errorCode: Int) {
+        super.onAdFailedToLoad(errorCode)
         callback?.invoke()
     }
 }
